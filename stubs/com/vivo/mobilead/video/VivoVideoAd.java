@@ -25,6 +25,6 @@ public class VivoVideoAd {
         listener.onVideoStart();
         listener.onRewardVerify();
         listener.onVideoCompletion();
-        listener.onVideoClose(0);
+        listener.onVideoCloseAfterComplete();
     }
 }

@@ -55,7 +55,8 @@ public class MainActivityTest {
         assertEquals(none, result(main));
 
         for (Consumer<VideoAdListener> failure : List.<Consumer<VideoAdListener>>of(
-                l -> l.onVideoError("decode"), VideoAdListener::onFrequency, l -> l.onNetError("offline"))) {
+                l -> l.onVideoError("decode"), VideoAdListener::onFrequency, l -> l.onNetError("offline"),
+                l -> l.onVideoClose(5))) {
             MainActivity.isReward(true);
             RewardAds rewardAds = new RewardAds(main, main, true);
             failure.accept(listenerOf(rewardAds));
@@ -64,6 +65,8 @@ public class MainActivityTest {
         }
 
         listenerOf(new RewardAds(main, main, false)).onRewardVerify();
+        assertEquals(none, result(main));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(none, result(main));
     }
 }

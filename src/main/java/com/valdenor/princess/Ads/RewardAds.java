@@ -14,7 +14,7 @@ import com.valdenor.princess.MainActivity;
 
 /**
  * Reward video flow. Handler codes: 200 means loaded, so show the ad; 300 reports no reward and
- * finishes; 3 reports a reward and finishes.
+ * finishes; 3 reports isReward and finishes.
  */
 public class RewardAds extends Activity {
     private final String TAG = "DDD321--->";
@@ -46,8 +46,8 @@ public class RewardAds extends Activity {
                     MainActivity.isReward(false);
                     finish();
                 } else if (msg.what == 3) {
-                    // A close always reports true here, whatever isReward holds.
-                    MainActivity.isReward(true);
+                    // Sent only by a close after the video completed.
+                    MainActivity.isReward(isReward);
                     finish();
                 }
             }
@@ -122,8 +122,8 @@ public class RewardAds extends Activity {
         public void onVideoCompletion() {
 
             Log.v(TAG, "onVideoCompletion");
-            // finsh1 reports false at once. A later onVideoClose still sends code 3, which reports
-            // true.
+            // finsh1 reports false at once. A later onVideoCloseAfterComplete sends code 3, which
+            // reports isReward.
             finsh1();
         }
 
@@ -134,7 +134,7 @@ public class RewardAds extends Activity {
         @Override
         public void onVideoClose(int currentPosition) {
             Log.v(TAG, "onVideoClose");
-            mHandler.sendEmptyMessage(3);
+            finsh1();
         }
 
         /**
@@ -144,6 +144,7 @@ public class RewardAds extends Activity {
         public void onVideoCloseAfterComplete() {
 
             Log.v(TAG, "onVideoCloseAfterComplete");
+            mHandler.sendEmptyMessage(3);
         }
 
         /**

@@ -74,9 +74,8 @@ public class SpActivity extends Activity {
     }
 
     public void getState() {
-        // From the UI thread, runOnUiThread runs the runnable at once, so the 3000 ms wait ends
-        // before getState returns.
-        runOnUiThread(new Runnable() {
+        // A background thread waits 3000 ms, then hands message 1 to the UI thread's handler.
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -86,7 +85,7 @@ public class SpActivity extends Activity {
                 }
                 handler.sendEmptyMessage(1);
             }
-        });
+        }).start();
     }
 
     Handler handler = new Handler() {

@@ -1,8 +1,10 @@
 package com.valdenor.princess.Ads;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.umeng.umcrash.UMCrash;
@@ -41,9 +43,37 @@ public class SplashAds extends Activity {
         this.context = context;
         // Must run before VivoSplashAd is built, which reads adParams.
         initLandscapeParams();
+        // Built with new, so the system never calls onPause and onResume: the host's calls stand in.
+        activity.getApplication().registerActivityLifecycleCallbacks(hostCallbacks);
         VivoSplashAd splashAd = new VivoSplashAd(activity, splashAdListener, adParams);
         splashAd.loadAd();
     }
+
+    private Application.ActivityLifecycleCallbacks hostCallbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityPaused(Activity a) {
+            isForceMain |= a == activity;
+        }
+
+        @Override
+        public void onActivityResumed(Activity a) {
+            if (isForceMain && a == activity) {
+                goToMainActivity();
+            }
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity a) {
+            if (a == activity) {
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+            }
+        }
+
+        public void onActivityCreated(Activity a, Bundle b) {}
+        public void onActivityStarted(Activity a) {}
+        public void onActivityStopped(Activity a) {}
+        public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+    };
 
     private SplashAdListener splashAdListener = new SplashAdListener() {
         @Override

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -58,12 +59,17 @@ public class SpActivityTest {
     }
 
     @Test
-    public void agreeStartsSdksInOrderAndStoresConsent() {
+    public void agreeStartsSdksInOrderAndStoresConsent() throws Exception {
         SpActivity activity = Robolectric.buildActivity(SpActivity.class).setup().get();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        long start = System.currentTimeMillis();
         dialog.findViewById(R.id.true_ok).performClick();
+        assertTrue(System.currentTimeMillis() - start < 1000);
         assertFalse(dialog.isShowing());
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && !logTags().contains("VivoSplashAd"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         List<String> tags = logTags();
         assertTrue(tags.indexOf("VivoUnionSDK") >= 0);
@@ -89,13 +95,16 @@ public class SpActivityTest {
     }
 
     @Test
-    public void laterLaunchSkipsDialogAndStartsSdks() {
+    public void laterLaunchSkipsDialogAndStartsSdksAndReturnOpensMain() {
         SPUtils.put(RuntimeEnvironment.getApplication(), "ac", "123456");
-        SpActivity activity = Robolectric.buildActivity(SpActivity.class).setup().get();
+        ActivityController<SpActivity> controller = Robolectric.buildActivity(SpActivity.class).setup();
+        SpActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(logTags().contains("VivoUnionSDK"));
+        assertOpenedMain(activity);
+        controller.pause().resume();
         assertOpenedMain(activity);
     }
 
