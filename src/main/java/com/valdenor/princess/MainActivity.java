@@ -19,7 +19,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         current = this;
-        result = (TextView) findViewById(R.id.result);
+        result = findViewById(R.id.result);
         findViewById(R.id.reward).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -44,9 +44,9 @@ public class SpActivity extends Activity {
             handler.sendEmptyMessage(1);
         }
 
-        Button yesButton = (Button) dialogView.findViewById(R.id.true_ok);
-        Button noButton = (Button) dialogView.findViewById(R.id.false_no);
-        TextView textView = (TextView) dialogView.findViewById(R.id.ys);
+        Button yesButton = dialogView.findViewById(R.id.true_ok);
+        Button noButton = dialogView.findViewById(R.id.false_no);
+        TextView textView = dialogView.findViewById(R.id.ys);
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
 
 
