@@ -63,8 +63,7 @@ public class RewardAds extends Activity {
      */
     public void requestVideoAd() {
 
-        String codeId = AdsId.RewardId;
-        VideoAdParams.Builder builder = new VideoAdParams.Builder(codeId);
+        VideoAdParams.Builder builder = new VideoAdParams.Builder(AdsId.RewardId);
         VideoAdParams videoAdParams = builder.build();
         mVivoVideoAd = new VivoVideoAd(activity, videoAdParams, mVideoAdListener);
         mVivoVideoAd.loadAd();

@@ -108,7 +108,7 @@ public class SpActivity extends Activity {
                     }
                 });
                 VOpenLog.setEnableLog(true);
-                SplashAds splashAds = new SplashAds(SpActivity.this, SpActivity.this);
+                new SplashAds(SpActivity.this, SpActivity.this);
                 UMConfigure.init(SpActivity.this, AdsId.uMeng, "vivo", 0, "1");
 
                 MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);

@@ -109,8 +109,7 @@ public class SplashAds extends Activity {
      */
     private void initLandscapeParams() {
 
-        String splashPosId = AdsId.SpId;
-        SplashAdParams.Builder splashBuilder = new SplashAdParams.Builder(splashPosId);
+        SplashAdParams.Builder splashBuilder = new SplashAdParams.Builder(AdsId.SpId);
         // The wait for an ad, in milliseconds: 3000 ms is 3 seconds.
         splashBuilder.setFetchTimeout(3000);
         splashBuilder.setAppTitle("开心起点");
