@@ -121,9 +121,9 @@ public class RewardAds extends Activity {
         public void onVideoCompletion() {
 
             Log.v(TAG, "onVideoCompletion");
-            // finsh1 reports false at once. A later onVideoCloseAfterComplete sends code 3, which
-            // reports isReward.
-            finsh1();
+            // finishWithoutReward reports false at once. A later onVideoCloseAfterComplete sends
+            // code 3, which reports isReward.
+            finishWithoutReward();
         }
 
         /**
@@ -133,7 +133,7 @@ public class RewardAds extends Activity {
         @Override
         public void onVideoClose(int currentPosition) {
             Log.v(TAG, "onVideoClose");
-            finsh1();
+            finishWithoutReward();
         }
 
         /**
@@ -153,7 +153,7 @@ public class RewardAds extends Activity {
         @Override
         public void onVideoError(String errorMsg) {
             Log.v(TAG, "onVideoError");
-            finsh1();
+            finishWithoutReward();
             Toast.makeText(context,"广告展示异常，请检查您的网络是否良好",Toast.LENGTH_LONG).show();
         }
 
@@ -164,7 +164,7 @@ public class RewardAds extends Activity {
         public void onFrequency() {
 
             Log.v(TAG, "onFrequency");
-            finsh1();
+            finishWithoutReward();
         }
 
         /**
@@ -174,7 +174,7 @@ public class RewardAds extends Activity {
         public void onNetError(String errorMsg) {
 
             Log.v(TAG, "onNetError");
-            finsh1();
+            finishWithoutReward();
         }
 
         /**
@@ -207,11 +207,11 @@ public class RewardAds extends Activity {
      * 结束广告，不发放奖励
      */
 
-    public void finsh1() {
+    public void finishWithoutReward() {
         Message msg = mHandler.obtainMessage();
         msg.what = 300;
         // handleMessage is called directly, not sent. Code 300 runs on the calling thread before
-        // finsh1 returns.
+        // finishWithoutReward returns.
         mHandler.handleMessage(msg);
     }
 

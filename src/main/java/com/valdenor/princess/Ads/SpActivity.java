@@ -55,8 +55,8 @@ public class SpActivity extends Activity {
             public void onClick(View view) {
                 dialog.dismiss();
                 // Runs before the consent value is written, so the put below happens only after
-                // getState returns.
-                getState();
+                // initSdksAfterDelay returns.
+                initSdksAfterDelay();
                 // Any non-empty value counts as consent for the check above.
                 SPUtils.put(SpActivity.this,"ac","123456");
             }
@@ -73,7 +73,7 @@ public class SpActivity extends Activity {
 
     }
 
-    public void getState() {
+    public void initSdksAfterDelay() {
         // A background thread waits 3000 ms, then hands message 1 to the UI thread's handler.
         new Thread(new Runnable() {
             @Override
